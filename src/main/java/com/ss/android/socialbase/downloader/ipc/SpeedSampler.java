@@ -83,10 +83,12 @@ public class SpeedSampler {
             sample.bytes = bytes;
             sample.time = time;
             // Links both ways: next from the new sample to the old head, and pool from the old
-            // head to the new one.
+            // head to the new one. The first sample is the oldest end, where obtain reuses from.
             if (head != null) {
                 sample.next = head;
                 head.pool = sample;
+            } else {
+                freeList = sample;
             }
             head = sample;
             return true;

@@ -1,0 +1,82 @@
+package com.ss.android.socialbase.downloader.ipc;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.ss.android.socialbase.downloader.depend.DownloadListener;
+import com.ss.android.socialbase.downloader.depend.ExtendedDownloadListener;
+import com.ss.android.socialbase.downloader.exception.BaseException;
+import com.ss.android.socialbase.downloader.model.DownloadInfo;
+
+/**
+ * Hands every event to the wrapped listener on the main thread. onExtendedEvent needs an
+ * ExtendedDownloadListener (see CallCastH).
+ */
+public class ListenerWrapper implements ExtendedDownloadListener {
+    public final DownloadListener listener;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    public ListenerWrapper(DownloadListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onPrepare(DownloadInfo info) {
+        handler.post(new CallB(this, info));
+    }
+
+    @Override
+    public void onStart(DownloadInfo info) {
+        handler.post(new CallC(this, info));
+    }
+
+    @Override
+    public void onProgress(DownloadInfo info) {
+        handler.post(new CallD(this, info));
+    }
+
+    @Override
+    public void onPause(DownloadInfo info) {
+        handler.post(new CallE(this, info));
+    }
+
+    @Override
+    public void onFailed(DownloadInfo info, BaseException error) {
+        handler.post(new CallErrorA(this, info, error));
+    }
+
+    @Override
+    public void onRetry(DownloadInfo info, BaseException error) {
+        handler.post(new CallErrorB(this, info, error));
+    }
+
+    @Override
+    public void onRetryDelay(DownloadInfo info, BaseException error) {
+        handler.post(new CallErrorC(this, info, error));
+    }
+
+    @Override
+    public void onSuccess(DownloadInfo info) {
+        handler.post(new CallF(this, info));
+    }
+
+    @Override
+    public void onCanceled(DownloadInfo info) {
+        handler.post(new CallG(this, info));
+    }
+
+    @Override
+    public void onFirstStart(DownloadInfo info) {
+        handler.post(new CallH(this, info));
+    }
+
+    @Override
+    public void onFirstSuccess(DownloadInfo info) {
+        handler.post(new CallI(this, info));
+    }
+
+    @Override
+    public void onExtendedEvent(DownloadInfo info) {
+        handler.post(new CallCastH(this, info));
+    }
+}
