@@ -5,11 +5,11 @@ import com.ss.android.socialbase.downloader.model.DownloadInfo;
 /**
  * Runnable that delivers onCanceled for info to the holder's listener on whatever thread runs it.
  */
-public class CallG implements Runnable {
+public class OnCanceledCall implements Runnable {
     public final ListenerWrapper holder;
     public final DownloadInfo info;
 
-    public CallG(ListenerWrapper listenerWrapper, DownloadInfo downloadInfo) {
+    public OnCanceledCall(ListenerWrapper listenerWrapper, DownloadInfo downloadInfo) {
         this.holder = listenerWrapper;
         this.info = downloadInfo;
     }

@@ -3,19 +3,19 @@ package com.ss.android.socialbase.downloader.ipc;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
 /**
- * Runnable that delivers onSuccess for info to the holder's listener on whatever thread runs it.
+ * Runnable that delivers onProgress for info to the holder's listener on whatever thread runs it.
  */
-public class CallF implements Runnable {
+public class OnProgressCall implements Runnable {
     public final ListenerWrapper holder;
     public final DownloadInfo info;
 
-    public CallF(ListenerWrapper holder, DownloadInfo downloadInfo) {
+    public OnProgressCall(ListenerWrapper holder, DownloadInfo downloadInfo) {
         this.holder = holder;
         this.info = downloadInfo;
     }
 
     @Override
     public void run() {
-        holder.listener.onSuccess(info);
+        holder.listener.onProgress(info);
     }
 }

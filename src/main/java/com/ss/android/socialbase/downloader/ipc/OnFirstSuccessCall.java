@@ -6,11 +6,11 @@ import com.ss.android.socialbase.downloader.model.DownloadInfo;
  * Runnable that delivers onFirstSuccess for info to the holder's listener on whatever thread runs
  * it.
  */
-public class CallI implements Runnable {
+public class OnFirstSuccessCall implements Runnable {
     public final ListenerWrapper holder;
     public final DownloadInfo info;
 
-    public CallI(ListenerWrapper holder, DownloadInfo downloadInfo) {
+    public OnFirstSuccessCall(ListenerWrapper holder, DownloadInfo downloadInfo) {
         this.holder = holder;
         this.info = downloadInfo;
     }

@@ -3,19 +3,19 @@ package com.ss.android.socialbase.downloader.ipc;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
 /**
- * Runnable that delivers onProgress for info to the holder's listener on whatever thread runs it.
+ * Runnable that delivers onSuccess for info to the holder's listener on whatever thread runs it.
  */
-public class CallD implements Runnable {
+public class OnSuccessCall implements Runnable {
     public final ListenerWrapper holder;
     public final DownloadInfo info;
 
-    public CallD(ListenerWrapper holder, DownloadInfo downloadInfo) {
+    public OnSuccessCall(ListenerWrapper holder, DownloadInfo downloadInfo) {
         this.holder = holder;
         this.info = downloadInfo;
     }
 
     @Override
     public void run() {
-        holder.listener.onProgress(info);
+        holder.listener.onSuccess(info);
     }
 }

@@ -3,19 +3,19 @@ package com.ss.android.socialbase.downloader.ipc;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
 /**
- * Runnable that delivers onStart for info to the holder's listener when it runs.
+ * Runnable that delivers onPause for info to the holder's listener when it runs.
  */
-public class CallC implements Runnable {
+public class OnPauseCall implements Runnable {
     public final ListenerWrapper holder;
     public final DownloadInfo info;
 
-    public CallC(ListenerWrapper holder, DownloadInfo downloadInfo) {
+    public OnPauseCall(ListenerWrapper holder, DownloadInfo downloadInfo) {
         this.holder = holder;
         this.info = downloadInfo;
     }
 
     @Override
     public void run() {
-        holder.listener.onStart(info);
+        holder.listener.onPause(info);
     }
 }

@@ -3,19 +3,20 @@ package com.ss.android.socialbase.downloader.ipc;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
 /**
- * Runnable that delivers onPrepare for info to the holder's listener on whatever thread runs it.
+ * Runnable that delivers onFirstStart for info to the holder's listener on whatever thread runs
+ * it.
  */
-public class CallB implements Runnable {
+public class OnFirstStartCall implements Runnable {
     public final ListenerWrapper holder;
     public final DownloadInfo info;
 
-    public CallB(ListenerWrapper holder, DownloadInfo downloadInfo) {
+    public OnFirstStartCall(ListenerWrapper holder, DownloadInfo downloadInfo) {
         this.holder = holder;
         this.info = downloadInfo;
     }
 
     @Override
     public void run() {
-        holder.listener.onPrepare(info);
+        holder.listener.onFirstStart(info);
     }
 }

@@ -3,19 +3,19 @@ package com.ss.android.socialbase.downloader.ipc;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
 /**
- * Runnable that delivers onPause for info to the holder's listener when it runs.
+ * Runnable that delivers onPrepare for info to the holder's listener on whatever thread runs it.
  */
-public class CallE implements Runnable {
+public class OnPrepareCall implements Runnable {
     public final ListenerWrapper holder;
     public final DownloadInfo info;
 
-    public CallE(ListenerWrapper holder, DownloadInfo downloadInfo) {
+    public OnPrepareCall(ListenerWrapper holder, DownloadInfo downloadInfo) {
         this.holder = holder;
         this.info = downloadInfo;
     }
 
     @Override
     public void run() {
-        holder.listener.onPause(info);
+        holder.listener.onPrepare(info);
     }
 }

@@ -4,15 +4,15 @@ import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
 /**
- * Runnable that delivers onFailed with info and the captured error to the holder's listener on
+ * Runnable that delivers onRetryDelay with info and the captured error to the holder's listener on
  * whatever thread runs it.
  */
-public class CallErrorA implements Runnable {
+public class OnRetryDelayCall implements Runnable {
     public final ListenerWrapper holder;
     public final DownloadInfo info;
     public final BaseException error;
 
-    public CallErrorA(ListenerWrapper holder, DownloadInfo downloadInfo, BaseException baseException) {
+    public OnRetryDelayCall(ListenerWrapper holder, DownloadInfo downloadInfo, BaseException baseException) {
         this.holder = holder;
         this.info = downloadInfo;
         this.error = baseException;
@@ -20,6 +20,6 @@ public class CallErrorA implements Runnable {
 
     @Override
     public void run() {
-        holder.listener.onFailed(info, error);
+        holder.listener.onRetryDelay(info, error);
     }
 }

@@ -3,20 +3,19 @@ package com.ss.android.socialbase.downloader.ipc;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
 /**
- * Runnable that delivers onFirstStart for info to the holder's listener on whatever thread runs
- * it.
+ * Runnable that delivers onStart for info to the holder's listener when it runs.
  */
-public class CallH implements Runnable {
+public class OnStartCall implements Runnable {
     public final ListenerWrapper holder;
     public final DownloadInfo info;
 
-    public CallH(ListenerWrapper holder, DownloadInfo downloadInfo) {
+    public OnStartCall(ListenerWrapper holder, DownloadInfo downloadInfo) {
         this.holder = holder;
         this.info = downloadInfo;
     }
 
     @Override
     public void run() {
-        holder.listener.onFirstStart(info);
+        holder.listener.onStart(info);
     }
 }

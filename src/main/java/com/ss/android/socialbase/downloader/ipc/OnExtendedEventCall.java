@@ -7,11 +7,11 @@ import com.ss.android.socialbase.downloader.model.DownloadInfo;
  * Runnable that delivers onExtendedEvent. The listener must be an ExtendedDownloadListener, or run
  * throws ClassCastException.
  */
-public class CallCastH implements Runnable {
+public class OnExtendedEventCall implements Runnable {
     public final ListenerWrapper holder;
     public final DownloadInfo info;
 
-    public CallCastH(ListenerWrapper holder, DownloadInfo downloadInfo) {
+    public OnExtendedEventCall(ListenerWrapper holder, DownloadInfo downloadInfo) {
         this.holder = holder;
         this.info = downloadInfo;
     }

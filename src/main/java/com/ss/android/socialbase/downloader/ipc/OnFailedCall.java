@@ -4,15 +4,15 @@ import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
 /**
- * Runnable that delivers onRetry with info and the captured error to the holder's listener on
+ * Runnable that delivers onFailed with info and the captured error to the holder's listener on
  * whatever thread runs it.
  */
-public class CallErrorB implements Runnable {
+public class OnFailedCall implements Runnable {
     public final ListenerWrapper holder;
     public final DownloadInfo info;
     public final BaseException error;
 
-    public CallErrorB(ListenerWrapper holder, DownloadInfo downloadInfo, BaseException baseException) {
+    public OnFailedCall(ListenerWrapper holder, DownloadInfo downloadInfo, BaseException baseException) {
         this.holder = holder;
         this.info = downloadInfo;
         this.error = baseException;
@@ -20,6 +20,6 @@ public class CallErrorB implements Runnable {
 
     @Override
     public void run() {
-        holder.listener.onRetry(info, error);
+        holder.listener.onFailed(info, error);
     }
 }
