@@ -32,8 +32,7 @@ class BannerActionListener implements MMBannerAd.AdBannerActionListener {
         AppActivity.isShowingBanner = true;
         AppActivity.isCanShowBanner = false;
         Handler handler = new Handler();
-        EnableBannerRunnable thisPtr = new EnableBannerRunnable(this);
-        handler.postDelayed(thisPtr, 30000);
+        handler.postDelayed(new EnableBannerRunnable(this), 30000);
     }
     @Override
     public void onAdClicked() {

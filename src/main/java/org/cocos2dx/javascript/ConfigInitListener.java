@@ -17,12 +17,12 @@ class ConfigInitListener implements IMediationConfigInitListener{
     }
 
     @Override
-    public void onFailed(int i) {
-        Log.d("jsw-" + org.cocos2dx.javascript.AppActivity.class.getSimpleName(), "mediation config init failed" + i);
+    public void onFailed(int reason) {
+        Log.d("jsw-" + AppActivity.class.getSimpleName(), "mediation config init failed" + reason);
     }
 
     @Override
     public void onSuccess() {
-        Log.d("jsw-"+ org.cocos2dx.javascript.AppActivity.class.getSimpleName(), "mediation config init success");
+        Log.d("jsw-"+ AppActivity.class.getSimpleName(), "mediation config init success");
     }
 }

@@ -23,8 +23,7 @@ class InterstitialActionListener implements MMFullScreenInterstitialAd.FullScree
         // looper.
         AppActivity.isCanShowInters = false;
         Handler handler = new Handler();
-        EnableInterstitialRunnable thisPtr = new EnableInterstitialRunnable(this);
-        handler.postDelayed(thisPtr, 30000);
+        handler.postDelayed(new EnableInterstitialRunnable(this), 30000);
     }
 
     @Override

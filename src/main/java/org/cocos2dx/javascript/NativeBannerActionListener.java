@@ -28,8 +28,7 @@ class NativeBannerActionListener implements MMTemplateAd.TemplateAdInteractionLi
         AppActivity.isShowingNativeBanner = true;
         AppActivity.isCanShowNativeBanner = false;
         Handler handler = new Handler();
-        EnableNativeBannerRunnable thisPtr = new EnableNativeBannerRunnable(this);
-        handler.postDelayed(thisPtr, 30000);
+        handler.postDelayed(new EnableNativeBannerRunnable(this), 30000);
     }
 
     @Override

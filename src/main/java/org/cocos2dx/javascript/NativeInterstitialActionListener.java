@@ -32,8 +32,7 @@ class NativeInterstitialActionListener implements MMTemplateAd.TemplateAdInterac
         AppActivity.cocos.runOnGLThread(new SplashShowScriptRunnable(this));
         AppActivity.isCanShowNativeInt = false;
         Handler handler = new Handler();
-        EnableNativeInterstitialRunnable thisPtr = new EnableNativeInterstitialRunnable(this);
-        handler.postDelayed(thisPtr, 30000);
+        handler.postDelayed(new EnableNativeInterstitialRunnable(this), 30000);
 
     }
 

@@ -1,7 +1,6 @@
 package org.cocos2dx.javascript;
 
 import android.view.LayoutInflater;
-import android.webkit.WebView;
 
 import com.melemoe.CubeEliminationWorld.mi.R;
 
@@ -20,7 +19,7 @@ class ShowPrivacyPageRunnable implements Runnable {
         // Every run inflates a new overlay; run RemovePrivacyWebViewRunnable first or the old one
         // stays attached.
         PrivacyActivity.inflate = LayoutInflater.from(PrivacyActivity.context).inflate(R.layout.dialog_privacy_show1, null);
-        PrivacyActivity.mWebView = (WebView) PrivacyActivity.inflate.findViewById(R.id.obd_webview1);
+        PrivacyActivity.mWebView = PrivacyActivity.inflate.findViewById(R.id.obd_webview1);
         // isMelestudio picks which studio's policy page loads.
         if (PrivacyActivity.isMelestudio) {
             PrivacyActivity.mWebView.loadUrl("https://privacy.example/PrivacyPolicy_StudioA.html");

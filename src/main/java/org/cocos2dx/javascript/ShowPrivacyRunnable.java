@@ -2,7 +2,6 @@ package org.cocos2dx.javascript;
 
 import android.util.Log;
 import android.view.LayoutInflater;
-import android.webkit.WebView;
 
 import com.melemoe.CubeEliminationWorld.mi.R;
 
@@ -16,7 +15,7 @@ final class ShowPrivacyRunnable implements Runnable {
 		// Each run inflates a new view, so a second run before removal leaves two overlays
 		// attached.
 		AppActivity.inflate = LayoutInflater.from(AppActivity.context).inflate(R.layout.dialog_privacy_show1, null);
-		AppActivity.mWebView = (WebView) AppActivity.inflate.findViewById(R.id.obd_webview1);
+		AppActivity.mWebView = AppActivity.inflate.findViewById(R.id.obd_webview1);
 		if (PrivacyActivity.isMelestudio) {
 			AppActivity.mWebView.loadUrl("https://privacy.example/PrivacyPolicy_StudioA.html");
 		} else {

@@ -11,10 +11,10 @@ public final class InstallPromptTask implements DeferredAction {
 
   public final boolean forceInstall;
 
-  public InstallPromptTask(Context paramContext, int paramInt, boolean paramBoolean) {
-    this.context = paramContext;
-    this.downloadId = paramInt;
-    this.forceInstall = paramBoolean;
+  public InstallPromptTask(Context context, int downloadId, boolean forceInstall) {
+    this.context = context;
+    this.downloadId = downloadId;
+    this.forceInstall = forceInstall;
   }
 
   @Override

@@ -21,21 +21,21 @@ public final class PostDownloadTask implements Runnable {
   
   public final File apkFile;
   
-  public PostDownloadTask(Context paramContext, int paramInt, boolean paramBoolean, DownloadInfo paramDownloadInfo, File paramFile) {
-    this.context = paramContext;
-    this.downloadId = paramInt;
-    this.forceInstall = paramBoolean;
-    this.downloadInfo = paramDownloadInfo;
-    this.apkFile = paramFile;
+  public PostDownloadTask(Context context, int downloadId, boolean forceInstall, DownloadInfo downloadInfo, File apkFile) {
+    this.context = context;
+    this.downloadId = downloadId;
+    this.forceInstall = forceInstall;
+    this.downloadInfo = downloadInfo;
+    this.apkFile = apkFile;
   }
   
   @Override
   public void run() {
-    int i = InstallHelper.startInstall(this.context, this.downloadId, this.forceInstall, this.downloadInfo, this.apkFile);
+    int result = InstallHelper.startInstall(this.context, this.downloadId, this.forceInstall, this.downloadInfo, this.apkFile);
     // Notify the registered listener only when the install step returned 1
-    if (i == 1 && AppDownloadManager.getInstance().getInstallEventListener() != null)
+    if (result == 1 && AppDownloadManager.getInstance().getInstallEventListener() != null)
       AppDownloadManager.getInstance().getInstallEventListener().onInstallStart(this.downloadInfo, null); 
     // The result is reported for every return code, not only 1, and after any listener call.
-    InstallHelper.reportInstallResult(this.downloadInfo, this.forceInstall, i);
+    InstallHelper.reportInstallResult(this.downloadInfo, this.forceInstall, result);
   }
 }
